@@ -1,0 +1,4 @@
+package app.avatar.base.main.event;
+
+public class PayResultEvent {
+}

@@ -1,0 +1,17 @@
+package lib.app.avatar.core.util;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class AppUtils {
+    /** Store state read before each store link; nothing changes it. */
+    public static int state;
+
+    /** The app's own folder on external storage, or in internal storage when there is none. */
+    public static String getAppDir(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) dir = context.getFilesDir();
+        return dir.getAbsolutePath();
+    }
+}
