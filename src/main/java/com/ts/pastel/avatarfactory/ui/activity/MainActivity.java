@@ -2,8 +2,8 @@ package com.ts.pastel.avatarfactory.ui.activity;
 
 import lib.ads.manager.AdManager;
 import lib.ads.manager.AdSdk;
-import lib.app.avatar.core.event.SoundSwitchEvent;
-import lib.app.avatar.core.permission.PermissionHelper;
+import app.avatar.base.main.event.ClickSoundEvent;
+import app.avatar.base.main.permission.PermissionHelper;
 import lib.app.avatar.core.ui.action.MainPermissionCallback;
 import lib.app.avatar.core.ui.action.MainStartupTask;
 import lib.app.avatar.core.ui.action.ShareItemClickListener;
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
        preferences.getBoolean("bgIsSong",true);
         SharedPreferences preferences1 = getSharedPreferences("ANDROID_UTIL_CODE",MODE_PRIVATE);
        // Click sound defaults to on when "clickIsSong" was never saved; later changes arrive
-       // through SoundSwitchEvent.
+       // through ClickSoundEvent.
        clickSoundEnabled = preferences1.getBoolean("clickIsSong",true);
 
         preferences = getSharedPreferences((String)null, MODE_PRIVATE);
@@ -185,14 +185,14 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
     @Override
     public void onClick(View view) {
-        playClickSound(clickSoundEnabled, soundId);
+        playSound(clickSoundEnabled, soundId);
         switch (view.getId()) {
             case R.id.btn_at:
                 openActivityWithExtras(MainActivity.this, MengActivity1.class, new String[]{"key", "create"});
                 break;
 
             case R.id.btn_photo:
-                openActivity(MainActivity.this, PhotoActivity.class);
+                launch(MainActivity.this, PhotoActivity.class);
                 break;
 
             case R.id.btn_credits:
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 exitDialog.clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        playClickSound(clickSoundEnabled, soundId);
+                        playSound(clickSoundEnabled, soundId);
                         // Only the left dialog button exits; any other button just plays the
                         // sound.
                         if (view.getId() == R.id.btn_dialogLeft) {
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 rateDialog.clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        playClickSound(clickSoundEnabled, soundId);
+                        playSound(clickSoundEnabled, soundId);
                         // The left button opens this app's store page; with no store app to handle
                         // market links, startActivity throws and a toast is shown instead.
                         if (view.getId() == R.id.btn_dialogLeft) {
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SoundSwitchEvent soundSetting) {
+    public void onEvent(ClickSoundEvent soundSetting) {
         clickSoundEnabled = soundSetting.enabled;
     }
 }

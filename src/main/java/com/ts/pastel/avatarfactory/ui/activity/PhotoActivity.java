@@ -1,9 +1,10 @@
 package com.ts.pastel.avatarfactory.ui.activity;
 
-import lib.app.avatar.core.event.SoundSwitchEvent;
+import app.avatar.base.main.event.ClickSoundEvent;
 import lib.app.avatar.core.ui.action.DeletePhotoClickListener;
-import lib.app.avatar.core.ui.dialog.ConfirmDialog;
-import lib.app.avatar.core.ui.dialog.PreviewDialog;
+import app.avatar.base.main.ui.dialog.ConfirmDialog;
+import app.avatar.base.main.ui.dialog.PreviewDialog;
+import app.avatar.base.main.util.CommonUtils;
 import lib.app.avatar.core.ui.dialog.WallpaperDialog;
 import lib.app.avatar.core.util.AppUtils;
 import lib.common.media.image.file.util.ImageFileUtils;
@@ -105,7 +106,7 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
 
     @Override
     public void onClick(View view) {
-        playClickSound(clickSoundEnabled, soundId);
+        playSound(clickSoundEnabled, soundId);
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();
@@ -115,7 +116,7 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
                 dialog.clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playClickSound(clickSoundEnabled, soundId);
+                        playSound(clickSoundEnabled, soundId);
                         if (v.getId() == R.id.btn_dialogLeft) {
                             // Uses the bitmap from the last preview; if none was decoded,
                             // setBitmap fails and the NullPointerException is caught so the
@@ -160,7 +161,7 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
 
                 break;
             case R.id.btn_shareImg:
-                AppUtils.shareImage((String) adapter.getItem(this.selectedPosition), this);
+                CommonUtils.shareImage((String) adapter.getItem(this.selectedPosition), this);
 
                 break;
             case R.id.btn_modify:
@@ -197,7 +198,7 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        playClickSound(clickSoundEnabled, soundId);
+        playSound(clickSoundEnabled, soundId);
         selectedPosition = position;
         showPreview(position);
         adapter.setSelect(position, view.findViewById(R.id.img_photoCheck));
@@ -224,7 +225,7 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SoundSwitchEvent soundSetting) {
+    public void onEvent(ClickSoundEvent soundSetting) {
         clickSoundEnabled = soundSetting.enabled;
     }
 
