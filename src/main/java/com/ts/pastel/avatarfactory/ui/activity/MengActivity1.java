@@ -41,7 +41,7 @@ import app.avatar.base.main.util.DensityUtils;
 import app.avatar.base.main.util.DiskCache;
 import app.avatar.base.main.util.ScreenUtils;
 import app.avatar.base.main.util.SpUtils;
-import app.media.base.common.util.file.ImageFileUtils;
+import lib.common.media.image.file.util.ImageFileUtils;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -186,6 +186,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     public boolean rewardPending = false;
     public int rewardTab = 0;
+    public RewardAdListener rewardCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1313,6 +1314,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 if (selectedItems.get(z).getSencePos() == pos) {
                     selectedItems.get(z).setFilename(Filename);
                     selectedItems.get(z).setColorFrom(colors);
+                    selectedItems.get(z).time = time;
                     containsTab = true;
                     break;
                 }
@@ -1453,7 +1455,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 item.getColorNodes();
                 getSelectedColors();
                 ColorPickerDialog pickerDialog = new ColorPickerDialog(this);
-                pickerDialog.initData = pickerData;
+                pickerDialog.initData = selectedColorTo;
                 pickerDialog.viewHeight = findViewById(2131296268).getHeight();
                 pickerDialog.pickListener = new ColorPickListener(this);
                 pickerDialog.closeListener = new ColorPickDismissListener(this);

@@ -1,0 +1,18 @@
+package app.avatar.base.main.ui.support;
+
+import android.content.DialogInterface;
+
+import com.ts.pastel.avatarfactory.ui.activity.MengActivity1;
+
+public class SaveDialogDismissListener implements DialogInterface.OnDismissListener {
+    public MengActivity1 activity;
+
+    public SaveDialogDismissListener(MengActivity1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        activity.playSound(activity.clickSoundOn, activity.clickSoundTap);
+    }
+}
