@@ -1,29 +1,12 @@
 package lib.app.avatar.core.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.ts.pastel.avatarfactory.R;
 
-/** Asks before leaving the app: btn_dialogLeft exits, btn_dialogRight stays. */
-public class ExitDialog extends Dialog implements View.OnClickListener {
-    public View.OnClickListener clickListener;
-
+/** Asks before leaving the app. */
+public class ExitDialog extends ChoiceDialog {
     public ExitDialog(Context context) {
-        super(context, R.style.txtdialog);
-        setContentView(R.layout.dialog_choice);
-        ((TextView) findViewById(R.id.tv_dialogMsg)).setText(R.string.main_exit_msg);
-        ((Button) findViewById(R.id.btn_dialogLeft)).setText(R.string.main_exit_ok);
-        findViewById(R.id.btn_dialogLeft).setOnClickListener(this);
-        findViewById(R.id.btn_dialogRight).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (clickListener != null) clickListener.onClick(v);
-        dismiss();
+        super(context, R.style.txtdialog, R.string.main_exit_msg, R.string.main_exit_ok);
     }
 }

@@ -1,29 +1,12 @@
 package lib.app.avatar.core.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.ts.pastel.avatarfactory.R;
 
-/** Asks for a rating: btn_dialogLeft goes to the store, btn_dialogRight closes. */
-public class RateDialog extends Dialog implements View.OnClickListener {
-    public View.OnClickListener clickListener;
-
+/** Asks for a rating; its action opens the store. */
+public class RateDialog extends ChoiceDialog {
     public RateDialog(Context context) {
-        super(context, R.style.txtdialog);
-        setContentView(R.layout.dialog_choice);
-        ((TextView) findViewById(R.id.tv_dialogMsg)).setText(R.string.main_rate_msg);
-        ((Button) findViewById(R.id.btn_dialogLeft)).setText(R.string.main_rate_ok);
-        findViewById(R.id.btn_dialogLeft).setOnClickListener(this);
-        findViewById(R.id.btn_dialogRight).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (clickListener != null) clickListener.onClick(v);
-        dismiss();
+        super(context, R.style.txtdialog, R.string.main_rate_msg, R.string.main_rate_ok);
     }
 }
