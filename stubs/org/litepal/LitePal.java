@@ -18,6 +18,7 @@ import java.util.Set;
 
 public class LitePal {
     private static SQLiteOpenHelper helper;
+    private static Context app;
     private static final Set<String> tables = new HashSet<>();
 
     public static FluentQuery order(String column) {
@@ -82,8 +83,10 @@ public class LitePal {
     // The database "litepal.db" of the running application; a class's table is made on first use.
     public static synchronized SQLiteDatabase database(Class<?> cls) {
         try {
-            if (helper == null) {
-                Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (helper == null || context != app) {
+                app = context;
+                tables.clear();
                 helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
                     @Override
                     public void onCreate(SQLiteDatabase db) {
