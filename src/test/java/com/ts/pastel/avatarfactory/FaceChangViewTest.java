@@ -84,7 +84,7 @@ public class FaceChangViewTest {
         face.addSenceDraw(png(Color.BLACK, 4, 4, 8, 8), null, 7, 5, 14);
         assertEquals(Color.CYAN, at(7, 0));
         assertEquals(Color.BLACK, at(7, 7));
-        assertEquals(Collections.singletonList(7), face.getSence(0, 5));
+        assertEquals(Arrays.asList(7, 7), face.getSence(0, 5));
         assertEquals(Collections.singletonList(2), face.getSence(3, 1, 99));
         assertTrue(face.getSence(3, 1, 11).isEmpty());
         face.deleteSence(7, 4);

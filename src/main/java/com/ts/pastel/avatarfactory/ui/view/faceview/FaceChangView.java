@@ -121,11 +121,12 @@ public class FaceChangView {
         return list;
     }
 
-    // The positions on the canvas that tab tabPos added.
+    // The position of every part that tab tabPos added, once a part: the clear item (applyNode)
+    // removes one selected item an entry.
     public ArrayList<Integer> getSence(int tips, int tabPos) {
         ArrayList<Integer> list = new ArrayList<>();
         for (FaceDateView p : parts) {
-            if (p.tabPos == tabPos && !list.contains(p.pos)) {
+            if (p.tabPos == tabPos) {
                 list.add(p.pos);
             }
         }
