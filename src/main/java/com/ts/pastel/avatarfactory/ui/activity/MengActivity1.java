@@ -1745,6 +1745,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         try {
             // The current selection is written to "temp" on every stop, and onRestoreInstanceState
             // reloads it by that name.
+            faceView.getMoveInfo(selectedItems);
             DiskCache.getInstance(getApplicationContext()).write("temp", selectedItems);
         } catch (IOException e) {
             e.printStackTrace();
