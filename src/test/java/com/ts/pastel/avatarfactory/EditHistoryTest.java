@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.avatar.base.main.util.DiskCache;
 import com.ts.pastel.avatarfactory.ui.activity.MengActivity1;
 
 import org.junit.Test;
@@ -111,6 +112,9 @@ public class EditHistoryTest extends EditorTestBase {
         dragHair();
         Bundle state = new Bundle();
         controller.pause().stop().saveInstanceState(state).destroy();
+        // What a new process lacks: the cache bound to its folder and the selection.
+        DiskCache.getInstance().dir = null;
+        selectedItems.clear();
         controller = Robolectric.buildActivity(MengActivity1.class, editor.getIntent()).create(state);
         editor = controller.get();
         // The worker thread builds the tabs before the restore adds the saved ones, as when it is quick.
@@ -120,5 +124,11 @@ public class EditHistoryTest extends EditorTestBase {
         assertEquals(F2, at(editor, 60, 80));
         assertEquals(D1, at(editor, 60, 110));
         assertEquals(H1, at(editor, 110, 20));
+        // The pages are the new adapter's: their grids show, select the avatar's items and pick.
+        assertEquals(1, page(editor, 1).getSelect());
+        pick(editor, 1, 0);
+        assertEquals(F1, at(editor, 60, 80));
+        click(R.id.eraserBut);
+        assertEquals(F2, at(editor, 60, 80));
     }
 }

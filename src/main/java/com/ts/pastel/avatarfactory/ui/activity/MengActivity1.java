@@ -190,6 +190,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The pages are made anew by the new ViewPageAdapter: the old fragments are not restored.
+        if (savedInstanceState != null) savedInstanceState.remove("android:support:fragments");
         super.onCreate(savedInstanceState);
         getClass().toString();
         EventBus.getDefault().register(MengActivity1.this);
@@ -502,6 +504,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         ArrayList result = new ArrayList();
         ArrayList result2 = new ArrayList();
 
+        DiskCache.getInstance(getApplicationContext());
         try {
             result = (ArrayList) DiskCache.getInstance().read("imgInfo");
             result2 = (ArrayList) DiskCache.getInstance().read("imgInfoKey");
