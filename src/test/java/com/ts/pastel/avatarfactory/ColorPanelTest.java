@@ -45,11 +45,11 @@ public class ColorPanelTest extends EditorTestBase {
         return p;
     }
 
-    // Every pixel that differs lies in the box (in asset pixels; assets are scaled 6 times, blurring 1 px).
-    static void changedOnlyIn(int[] a, int[] b, int l, int t, int r, int bt) {
+    // b is a with every pixel of the old colour turned into the new one and nothing else changed:
+    // no rim of the old colour stays.
+    static void swapped(int[] a, int[] b, int from, int to) {
         for (int i = 0; i < a.length; i++) {
-            int x = i % 720, y = i / 720;
-            if (a[i] != b[i]) assertTrue(x >= 6 * l - 1 && x <= 6 * r && y >= 6 * t - 1 && y <= 6 * bt);
+            assertEquals(a[i] == from ? to : a[i], b[i]);
         }
     }
 
@@ -67,7 +67,7 @@ public class ColorPanelTest extends EditorTestBase {
         int[] p1 = px();
         assertEquals(RED, p1[480 * 720 + 360]);
         assertEquals(EYE, p1[336 * 720 + 270]);
-        changedOnlyIn(p0, p1, 24, 26, 96, 98);
+        swapped(p0, p1, SKIN, RED);
         assertEquals(Arrays.asList(220, 40, 40), MengActivity1.selectedItems.get(1).getColorTo());
         tap(2);
         assertArrayEquals(p0, px());
@@ -84,7 +84,7 @@ public class ColorPanelTest extends EditorTestBase {
         tap(3);
         int[] p1 = px();
         assertEquals(Color.rgb(40, 170, 80), p1[336 * 720 + 270]);
-        changedOnlyIn(p0, p1, 40, 50, 80, 62);
+        swapped(p0, p1, EYE, Color.rgb(40, 170, 80));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class FaceChangView {
     // A path starting with "/" is a file on disk, any other an asset.
     public Bitmap load(String file) {
         Bitmap b = file.startsWith("/") ? ImageFileUtils.decodeBitmap(file, size) : ImageFileUtils.loadAssetBitmap(context, file);
-        return b == null ? null : Bitmap.createScaledBitmap(b, size, size, true);
+        return b == null ? null : Bitmap.createScaledBitmap(b, size, size, false);
     }
 
     public void setBackground(String file) {
