@@ -14,6 +14,7 @@ import app.avatar.base.main.util.DiskCache;
 import com.ts.pastel.avatarfactory.ui.activity.MengActivity1;
 
 import org.junit.Test;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +107,22 @@ public class EditHistoryTest extends EditorTestBase {
 
     @Test
     public void recreatedEditorShowsTheSameAvatar() throws InterruptedException {
+        recreate(true);
+        // The pages are the new adapter's: their grids show, select the avatar's items and pick.
+        assertEquals(1, page(editor, 1).getSelect());
+        pick(editor, 1, 0);
+        assertEquals(F1, at(editor, 60, 80));
+        click(R.id.eraserBut);
+        assertEquals(F2, at(editor, 60, 80));
+    }
+
+    @Test
+    public void restoreWaitsForASlowWorkerThread() throws InterruptedException {
+        recreate(false);
+    }
+
+    /** Edits, recreates the editor as a new process does and checks the avatar is back. */
+    void recreate(boolean quickWorker) throws InterruptedException {
         openFromMain(R.id.btn_at);
         pick(editor, 1, 1);
         pick(editor, 3, 2);
@@ -115,20 +132,19 @@ public class EditHistoryTest extends EditorTestBase {
         // What a new process lacks: the cache bound to its folder and the selection.
         DiskCache.getInstance().dir = null;
         selectedItems.clear();
-        controller = Robolectric.buildActivity(MengActivity1.class, editor.getIntent()).create(state);
-        editor = controller.get();
-        // The worker thread builds the tabs before the restore adds the saved ones, as when it is quick.
-        for (int i = 0; editor.pageAdapter == null && i < 1000; i++) Thread.sleep(10);
-        controller.start().restoreInstanceState(state).postCreate(state).resume().visible();
+        // A slow worker thread waits for the unlock table, held here until the restore's 700 ms are over.
+        synchronized (quickWorker ? new Object() : LitePal.class) {
+            controller = Robolectric.buildActivity(MengActivity1.class, editor.getIntent()).create(state);
+            editor = controller.get();
+            // A quick worker thread builds the tabs before the restore adds the saved ones.
+            for (int i = 0; quickWorker && editor.pageAdapter == null && i < 1000; i++) Thread.sleep(10);
+            controller.start().restoreInstanceState(state).postCreate(state).resume().visible();
+            idle(800);
+        }
         idleUntil(() -> editor.viewPager.getAdapter() != null);
         assertEquals(F2, at(editor, 60, 80));
         assertEquals(D1, at(editor, 60, 110));
         assertEquals(H1, at(editor, 110, 20));
-        // The pages are the new adapter's: their grids show, select the avatar's items and pick.
-        assertEquals(1, page(editor, 1).getSelect());
-        pick(editor, 1, 0);
-        assertEquals(F1, at(editor, 60, 80));
-        click(R.id.eraserBut);
-        assertEquals(F2, at(editor, 60, 80));
+        assertEquals(5, editor.tabList.size());
     }
 }

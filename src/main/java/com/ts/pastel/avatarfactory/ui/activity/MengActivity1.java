@@ -521,10 +521,14 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 infoSet.put(result2.get(z), result.get(z));
             }
         }
-        // The restore waits 500 ms and then 700 ms for the tab icons to exist. It first loads the
-        // saved "temp" project and then returns to the current page.
+        // The restore waits 500 ms and then 700 ms, and longer while the worker thread has not set
+        // up the pager. It first loads the saved "temp" project and then returns to the current page.
         tabContainer.postDelayed(new Runnable() {
             public void run() {
+                if (MengActivity1.this.viewPager.getAdapter() == null) {
+                    MengActivity1.this.tabContainer.postDelayed(this, 100);
+                    return;
+                }
                 MengActivity1.this.tabIcons[0].performClick();
                 MengActivity1.this.refreshFragment(0);
                 MengActivity1.loadProject(MengActivity1.this, "temp");
@@ -532,11 +536,16 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         }, 500);
         tabContainer.postDelayed(new Runnable() {
             public void run() {
+                if (MengActivity1.this.viewPager.getAdapter() == null) {
+                    MengActivity1.this.tabContainer.postDelayed(this, 100);
+                    return;
+                }
                 MengActivity1.this.tabIcons[MengActivity1.this.viewPager.getCurrentItem()].performClick();
                 MengActivity1.this.refreshFragment(MengActivity1.this.viewPager.getCurrentItem());
             }
         }, 700);
-        if (ConfigUtils.infoMap.size() == 0) {
+        // The saved tabs fill the list only until the worker thread has built its own.
+        if (ConfigUtils.infoMap.size() == 0 && this.tabList.isEmpty()) {
             this.tabList.addAll(o1);
         }
         getSupportFragmentManager().getFragments().clear();
