@@ -311,7 +311,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                         x.getTitle();
                         x.getIcon();
                         TabLayer layer = new TabLayer();
-                        layer.setTitle(x.getIcon());
+                        layer.setTitle(x.getTitle());
                         layer.setIcon(x.getIcon());
                         layer.setLog(x.getLog());
                         layer.setNextUrl(x.getNexturl());
@@ -1922,6 +1922,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             }
         }, gap, gap);
         MediaPlayer sdc = MediaPlayer.create(MengActivity1.this, 2131755008);
+        sdc.setOnCompletionListener(player -> player.release());
         sdc.start();
 
     }
@@ -1941,7 +1942,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     public final void importBackground(String result) {
         // The copy is named with the current time, so an existing file is unlikely. Either way the
-        // path is added as the background at scene position 0.
+        // path is added as the background at scene position 0, unless the copy failed.
         String name = CommonUtils.getBgDir(this) + "/bg" + System.currentTimeMillis() + ".jpg";
         File fileDest = new File(name);
         File fileSrc = new File(result);
@@ -1950,9 +1951,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         } else {
             ImageFileUtils.createFile(fileDest, true);
             System.out.println("复制文件" + fileSrc.getAbsolutePath() + "到" + fileDest.getAbsolutePath());
-            try {
-                InputStream in = new FileInputStream(fileSrc);
-                FileOutputStream out = new FileOutputStream(fileDest);
+            try (InputStream in = new FileInputStream(fileSrc);
+                 FileOutputStream out = new FileOutputStream(fileDest)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int size = in.read(buffer);
@@ -1960,15 +1960,15 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                         out.write(buffer, 0, size);
 
                     } else {
-                        in.close();
-                        out.close();
                         break;
                     }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e3) {
                 e3.printStackTrace();
+                return;
             }
         }
         long now = System.currentTimeMillis();
