@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
         // A true "CheckServer" flag in the ANDROID_UTIL_CODE file is copied into PrefUtils
         // storage; a false or absent flag is never copied, so it never clears an existing value
         // there.
-        SharedPreferences localSharedPreferences = getSharedPreferences("ANDROID_UTIL_CODE", 0);
-        if (localSharedPreferences.getBoolean("CheckServer", false)) {
+        SharedPreferences utilPrefs = getSharedPreferences("ANDROID_UTIL_CODE", 0);
+        if (utilPrefs.getBoolean("CheckServer", false)) {
             PrefUtils.putBoolean(this, "CheckServer", true);
         }
 
@@ -101,10 +101,10 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
         preferences = getSharedPreferences((String)null,Context.MODE_PRIVATE);
 
        preferences.getBoolean("bgIsSong",true);
-        SharedPreferences preferences1 = getSharedPreferences("ANDROID_UTIL_CODE",MODE_PRIVATE);
+        SharedPreferences soundPrefs = getSharedPreferences("ANDROID_UTIL_CODE",MODE_PRIVATE);
        // Click sound defaults to on when "clickIsSong" was never saved; later changes arrive
        // through ClickSoundEvent.
-       clickSoundEnabled = preferences1.getBoolean("clickIsSong",true);
+       clickSoundEnabled = soundPrefs.getBoolean("clickIsSong",true);
 
         preferences = getSharedPreferences((String)null, MODE_PRIVATE);
         // Startup work runs off the main thread so onCreate returns without waiting for it.
@@ -241,10 +241,10 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
             case R.id.btn_share:
                 String[] dialogItems = new String[]{getString(R.string.es)};
-                Locale deviceLocal = ContextHolder.context.getResources().getConfiguration().locale;
+                Locale deviceLocale = ContextHolder.context.getResources().getConfiguration().locale;
                 // Only a CN country locale switches the share list to the zh string; every other
                 // locale uses es.
-                if ("CN".equals(deviceLocal.getCountry().toUpperCase())) {
+                if ("CN".equals(deviceLocale.getCountry().toUpperCase())) {
                     dialogItems = new String[]{getString(R.string.zh)};
                 }
 

@@ -246,7 +246,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         File dir = new File(saveDir);
         int fileCount = (dir.list() != null) ? dir.list().length : 0;
 
-        int abh = DensityUtils.dp2px(MengActivity1.this, 30.0f);
+        int arcOffset = DensityUtils.dp2px(MengActivity1.this, 30.0f);
         arcMenu = (ArcMenu) findViewById(R.id.arc_menu);
         arcMenu.setMoveMainMenu(false);
         int maxFaceW = ScreenUtils.getScreenWidth(), maxFaceH = ScreenUtils.getScreenWidth(), radius = 38;
@@ -260,7 +260,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
         ArcMenu arcMenu2 = this.arcMenu;
 
-        arcMenu2.initArcMenuLocal(arcMenu2, ScreenUtils.getScreenWidth() / 2 - (abh + 20), -ScreenUtils.getScreenWidth() / 2 + abh + 20);
+        arcMenu2.initArcMenuLocal(arcMenu2, ScreenUtils.getScreenWidth() / 2 - (arcOffset + 20), -ScreenUtils.getScreenWidth() / 2 + arcOffset + 20);
 
         this.arcMenu.setOnClick(new ArcMenuClickListener(this));
         viewPager = (ViewPager) MengActivity1.this.findViewById(R.id.display_vp);
@@ -352,9 +352,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 LayoutInflater inflater = MengActivity1.this.getLayoutInflater();
 
                 for (int z = 0; z < MengActivity1.this.tabList.size(); z++) {
-                    View colorLayout = inflater.inflate(2131492956, (ViewGroup) null);
-                    colorLayout.setBackgroundColor(CommonUtils.getColor(MengActivity1.this, 2131099709));
-                    ImageView icon = (ImageView) colorLayout.findViewById(R.id.tabBut);
+                    View tabView = inflater.inflate(2131492956, (ViewGroup) null);
+                    tabView.setBackgroundColor(CommonUtils.getColor(MengActivity1.this, 2131099709));
+                    ImageView icon = (ImageView) tabView.findViewById(R.id.tabBut);
                     // The id 3000 + index is relied on by onClick and onPageSelected.
                     icon.setId(z + 3000);
                     icon.setTag(2131296524, Integer.valueOf(z));
@@ -371,20 +371,20 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     }
                     MengActivity1.this.tabIcons[z] = icon;
                     icon.setOnClickListener(MengActivity1.this);
-                    MengActivity1.this.tabContainer.post(new AddTabViewRunnable(MengActivity1.this, colorLayout));
+                    MengActivity1.this.tabContainer.post(new AddTabViewRunnable(MengActivity1.this, tabView));
                 }
 
                 System.currentTimeMillis();
-                ArrayList<String> strings1 = new ArrayList<>();
-                List<UnLock1DataSupport> find = LitePal.order("unLockTime desc").find(UnLock1DataSupport.class);
-                for (int i = 0; i < find.size(); i++) {
-                    strings1.add(find.get(i).getName());
-                    find.get(i).getId();
+                ArrayList<String> unlockedNames = new ArrayList<>();
+                List<UnLock1DataSupport> unlocks = LitePal.order("unLockTime desc").find(UnLock1DataSupport.class);
+                for (int i = 0; i < unlocks.size(); i++) {
+                    unlockedNames.add(unlocks.get(i).getName());
+                    unlocks.get(i).getId();
                 }
                 long now4 = System.currentTimeMillis();
 
                 MengActivity1.this.pageAdapter = new ViewPageAdapter(MengActivity1.this.getSupportFragmentManager(), MengActivity1.this, MengActivity1.this, MengActivity1.this.tabList);
-                MengActivity1.this.pageAdapter.setListUnLock(strings1);
+                MengActivity1.this.pageAdapter.setListUnLock(unlockedNames);
 
                 MengActivity1.this.viewPager.addOnPageChangeListener(MengActivity1.this);
                 tabContainer.post(new SetupPagerRunnable(MengActivity1.this));
@@ -500,15 +500,15 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         getClass().toString();
         Toast.makeText(getApplicationContext(), "onRestoreInstanceStateM1", 1).show();
 
-        ArrayList o1 = new ArrayList();
-        ArrayList result = new ArrayList();
-        ArrayList result2 = new ArrayList();
+        ArrayList savedTabs = new ArrayList();
+        ArrayList infoValues = new ArrayList();
+        ArrayList infoKeys = new ArrayList();
 
         DiskCache.getInstance(getApplicationContext());
         try {
-            result = (ArrayList) DiskCache.getInstance().read("imgInfo");
-            result2 = (ArrayList) DiskCache.getInstance().read("imgInfoKey");
-            o1 = (ArrayList) DiskCache.getInstance().read("layer");
+            infoValues = (ArrayList) DiskCache.getInstance().read("imgInfo");
+            infoKeys = (ArrayList) DiskCache.getInstance().read("imgInfoKey");
+            savedTabs = (ArrayList) DiskCache.getInstance().read("layer");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -517,8 +517,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         // parallel lists in the same order.
         if (ConfigUtils.infoMap.size() == 0) {
             SimpleArrayMap infoSet = ConfigUtils.infoMap;
-            for (int z = 0; z < result.size(); z++) {
-                infoSet.put(result2.get(z), result.get(z));
+            for (int z = 0; z < infoValues.size(); z++) {
+                infoSet.put(infoKeys.get(z), infoValues.get(z));
             }
         }
         // The restore waits 500 ms and then 700 ms, and longer while the worker thread has not set
@@ -546,7 +546,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         }, 700);
         // The saved tabs fill the list only until the worker thread has built its own.
         if (ConfigUtils.infoMap.size() == 0 && this.tabList.isEmpty()) {
-            this.tabList.addAll(o1);
+            this.tabList.addAll(savedTabs);
         }
         getSupportFragmentManager().getFragments().clear();
     }
@@ -619,9 +619,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         } else {
             // Each tab icon has the id 3000 + its page index, so this lookup depends on the ids
             // assigned when the tabs were built.
-            View colorLayout = MengActivity1.this.findViewById(position + 3000);
-            colorLayout.measure(0, 0);
-            int scrollInt = colorLayout.getMeasuredWidth();
+            View tabIcon = MengActivity1.this.findViewById(position + 3000);
+            tabIcon.measure(0, 0);
+            int scrollInt = tabIcon.getMeasuredWidth();
             if (senceTabLayout != null && tabList != null && tabList.size() > 0) {
                 // When the tab strip has been laid out, its width is split evenly across the tabs.
                 // The measured width of a single icon is only the fallback.
@@ -676,11 +676,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onClick(View v) {
-        int tag = v.getId();
-        playSound(clickSoundOn, tag == R.id.btn_tab ? clickSoundSwipe : clickSoundTap);
+        int id = v.getId();
+        playSound(clickSoundOn, id == R.id.btn_tab ? clickSoundSwipe : clickSoundTap);
         // 分类图标的 id 为 3000 + 序号
-        if (tag < 4000) {
-            int i = tag % 1000;
+        if (id < 4000) {
+            int i = id % 1000;
             skipScroll = true;
             viewPager.setCurrentItem(i);
             if (colorRecycler != null && colorRecycler.getVisibility() == View.VISIBLE) {
@@ -781,9 +781,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     public void onGranted() {
                         boolean first = TextUtils.isEmpty(MengActivity1.this.currentFile);
                         if (first) {
-                            ConfirmDialog mIosDialog = new ConfirmDialog(MengActivity1.this);
-                            mIosDialog.clickListener = new SaveNameClickListener(MengActivity1.this);
-                            mIosDialog.show();
+                            ConfirmDialog nameDialog = new ConfirmDialog(MengActivity1.this);
+                            nameDialog.clickListener = new SaveNameClickListener(MengActivity1.this);
+                            nameDialog.show();
                             return;
                         }
 
@@ -879,8 +879,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     Objects.requireNonNull(mengAlg2);
                     ArrayList<DataNode> data = new ArrayList<>();
                     try {
-                        ConfigColorFromData colorsxml = ConfigColorFromData.objectFromData(ConfigUtils.readAsset(mengAlg2.activityRef.get(), "xml/config_color.json"));
-                        ConfigColorFromData.ItemsBean items = colorsxml.getItems();
+                        ConfigColorFromData colorConfig = ConfigColorFromData.objectFromData(ConfigUtils.readAsset(mengAlg2.activityRef.get(), "xml/config_color.json"));
+                        ConfigColorFromData.ItemsBean items = colorConfig.getItems();
                         List<ConfigColorFromData.ItemsBean.ItemBean> itemBean = items.getItem();
                         itemBean.size();
                         for (int i = 0; i < itemBean.size(); i++) {
@@ -936,9 +936,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 this.colorIcons = new ImageView[config.size()];
 
                 for (int z = 0; z < config.size(); z++) {
-                    View colorLayout2 = inflater.inflate(2131492956, (ViewGroup) null);
-                    colorLayout2.setBackgroundColor(CommonUtils.getColor(this, 2131099709));
-                    ImageView icon = (ImageView) colorLayout2.findViewById(R.id.tabBut);
+                    View colorTabView = inflater.inflate(2131492956, (ViewGroup) null);
+                    colorTabView.setBackgroundColor(CommonUtils.getColor(this, 2131099709));
+                    ImageView icon = (ImageView) colorTabView.findViewById(R.id.tabBut);
                     Bitmap b;
                     if (z == 0) {
                         // The first colour group is the selected one. Its tips become the scene
@@ -953,7 +953,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     icon.setTag(2131296416, Integer.valueOf(z));
                     icon.setOnClickListener(new ColorTabClickListener(this, config));
                     this.colorIcons[z] = icon;
-                    colorLayout.addView(colorLayout2);
+                    colorLayout.addView(colorTabView);
                 }
                 break;
             case R.id.eraserBut:
@@ -1009,10 +1009,10 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             case R.id.clearBut:
                 refreshFlag = false;
                 currentFile = null;
-                TipsDialog dialog3 = new TipsDialog(MengActivity1.this);
-                dialog3.imageRes = 2131624047;
-                dialog3.setCanceledOnTouchOutside(false);
-                dialog3.clickListener = new View.OnClickListener() {
+                TipsDialog tipsDialog = new TipsDialog(MengActivity1.this);
+                tipsDialog.imageRes = 2131624047;
+                tipsDialog.setCanceledOnTouchOutside(false);
+                tipsDialog.clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -1027,13 +1027,13 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                         }
                     }
                 };
-                dialog3.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                tipsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         playSound(clickSoundOn, clickSoundTap);
                     }
                 });
-                dialog3.show();
+                tipsDialog.show();
                 break;
             default:
                 break;
@@ -1051,15 +1051,15 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             Log.e("HWPay", "data is null：.returnCode:" + status);
         }
         if (requestCode == 11 && resultCode == RESULT_OK && null != data) {
-            ArrayList<String> resultNew = data.getStringArrayListExtra("result");
-            for (String rstrNew : resultNew) {
-                importBackground(rstrNew);
+            ArrayList<String> paths = data.getStringArrayListExtra("result");
+            for (String path : paths) {
+                importBackground(path);
             }
             return;
         } else {
             if (requestCode == 12 && resultCode == RESULT_OK && null != data) {
-                String rstr = data.getStringExtra("result");
-                importBackground(rstr);
+                String path = data.getStringExtra("result");
+                importBackground(path);
                 return;
             }
         }
@@ -1105,16 +1105,16 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     }
 
-    public static void loadProject(final MengActivity1 mActivity, String merge) {
-        mActivity.currentFile = merge;
-        mActivity.redoStack.clear();
-        mActivity.undoStack.clear();
-        mActivity.faceView.clear();
+    public static void loadProject(final MengActivity1 activity, String name) {
+        activity.currentFile = name;
+        activity.redoStack.clear();
+        activity.undoStack.clear();
+        activity.faceView.clear();
         selectedItems.clear();
         try {
             // Saved files are read in two passes, placing all parts before colouring them. On any
             // failure the defaults are loaded instead.
-            List<SenceItem> readItems = (ArrayList<SenceItem>) DiskCache.getInstance(mActivity.getApplicationContext()).read(merge);
+            List<SenceItem> readItems = (ArrayList<SenceItem>) DiskCache.getInstance(activity.getApplicationContext()).read(name);
             for (int z = 0; z < readItems.size(); z++) {
                 SenceItem item = readItems.get(z);
                 int sencePos = item.sencePos;
@@ -1122,11 +1122,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 String Filename = item.Filename;
                 List<Integer> colorTo = item.colorTo;
 
-                mActivity.addSenceItem(Filename, colors, sencePos, item.tabPos, item.time);
+                activity.addSenceItem(Filename, colors, sencePos, item.tabPos, item.time);
 
             }
 
-            mActivity.faceView.setMoveInfo(readItems);
+            activity.faceView.setMoveInfo(readItems);
 
             for (int z = 0; z < readItems.size(); z++) {
                 SenceItem item = readItems.get(z);
@@ -1136,7 +1136,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 int tabPos = item.tabPos;
                 String Filename = item.colorFile;
                 if (colorTo != null && sences != null) {
-                    mActivity.applyColorSet(colorTo, item.colorTos, Filename, sences, sencePos, tabPos, item.time);
+                    activity.applyColorSet(colorTo, item.colorTos, Filename, sences, sencePos, tabPos, item.time);
                 }
             }
 
@@ -1144,10 +1144,10 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             e.printStackTrace();
 
             selectedItems = new ArrayList<>();
-            mActivity.resetBtn(null);
+            activity.resetBtn(null);
         }
-        mActivity.refreshFragment(mActivity.viewPager.getCurrentItem());
-        mActivity.pageAdapter.setSelecteds(selectedItems);
+        activity.refreshFragment(activity.viewPager.getCurrentItem());
+        activity.pageAdapter.setSelecteds(selectedItems);
     }
 
     public final void handleIntent(final Intent intent) {
@@ -1542,15 +1542,15 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 AdHelper.loadRewardAd(MengActivity1.this, rewardCallback);
             }
 
-            UnlockDialog m1 = new UnlockDialog(MengActivity1.this, node.getLog());
-            m1.price = node.getPrice();
+            UnlockDialog unlockDialog = new UnlockDialog(MengActivity1.this, node.getLog());
+            unlockDialog.price = node.getPrice();
             needCoins = coin < node.getPrice() ? true : false;
             needAd = AdHelper.isRewardReady() ? false : true;
-            m1.notEnoughCoin = needCoins;
-            m1.adNotReady = needAd;
+            unlockDialog.notEnoughCoin = needCoins;
+            unlockDialog.adNotReady = needAd;
 
-            m1.clickListener = new UnlockClickListener(this, node);
-            m1.show();
+            unlockDialog.clickListener = new UnlockClickListener(this, node);
+            unlockDialog.show();
         } else {
             Toast.makeText(MengActivity1.this, 2131820560, Toast.LENGTH_LONG).show();
             AdHelper.loadRewardAd(MengActivity1.this, rewardCallback);
@@ -1921,9 +1921,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 EventBus.getDefault().post(new CoinEvent(MengActivity1.this.getClass().toString(), coin));
             }
         }, gap, gap);
-        MediaPlayer sdc = MediaPlayer.create(MengActivity1.this, 2131755008);
-        sdc.setOnCompletionListener(player -> player.release());
-        sdc.start();
+        MediaPlayer coinSound = MediaPlayer.create(MengActivity1.this, 2131755008);
+        coinSound.setOnCompletionListener(player -> player.release());
+        coinSound.start();
 
     }
 
@@ -1940,12 +1940,12 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         });
     }
 
-    public final void importBackground(String result) {
+    public final void importBackground(String path) {
         // The copy is named with the current time, so an existing file is unlikely. Either way the
         // path is added as the background at scene position 0, unless the copy failed.
         String name = CommonUtils.getBgDir(this) + "/bg" + System.currentTimeMillis() + ".jpg";
         File fileDest = new File(name);
-        File fileSrc = new File(result);
+        File fileSrc = new File(path);
         if (fileDest.exists()) {
             System.out.println("文件" + fileDest.getAbsolutePath() + "已经存在，跳过该文件！");
         } else {
@@ -1976,17 +1976,17 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         pageAdapter.addBgData(name);
     }
 
-    public void saveImage(final String merge) {
+    public void saveImage(final String path) {
         try {
             faceView.getMoveInfo(selectedItems);
             // Drag offsets are copied into the items before writing, so the saved file restores
             // part positions.
-            DiskCache.getInstance(getApplicationContext()).write(merge, selectedItems);
+            DiskCache.getInstance(getApplicationContext()).write(path, selectedItems);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        CommonUtils.saveBitmap(faceView.getBitmap(), merge);
+        CommonUtils.saveBitmap(faceView.getBitmap(), path);
         viewPager.post(new Runnable() {
             @Override
             public void run() {
@@ -1996,7 +1996,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         new Thread(new Runnable() {
             public void run() {
                 MengPresenter mengAlg = presenter;
-                String finalPath = merge;
+                String finalPath = path;
                 Objects.requireNonNull(mengAlg);
                 try {
                     // The gallery insert and media scan run off the main thread after the bitmap

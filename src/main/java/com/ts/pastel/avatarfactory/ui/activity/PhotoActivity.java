@@ -73,12 +73,12 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
 
         String cacheRoot = AppUtils.getAppDir(getApplicationContext());
         String myFacePath = cacheRoot + "/myFace";
-        String[] image_filelist = ImageFileUtils.listFiles(myFacePath);
+        String[] imageFiles = ImageFileUtils.listFiles(myFacePath);
         // With no saved images the grid is hidden and the hint text stays visible;
         // selectedPosition then stays -1.
-        if (image_filelist.length > 0) {
+        if (imageFiles.length > 0) {
             textView.setVisibility(View.GONE);
-            adapter = new PhotoAdapter(this, image_filelist);
+            adapter = new PhotoAdapter(this, imageFiles);
             gridView.setAdapter(adapter);
             gridView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             gridView.setOnItemClickListener(this);
@@ -147,13 +147,13 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
 
                 if (previewBitmapFile.exists()){
 
-                    String editimgpath1 = (String) adapter.getItem(this.selectedPosition);
+                    String path = (String) adapter.getItem(this.selectedPosition);
 
-                    ConfirmDialog dialog2 = new ConfirmDialog(PhotoActivity.this);
+                    ConfirmDialog confirmDialog = new ConfirmDialog(PhotoActivity.this);
                     // 对话框样式
-                    dialog2.styleId = 2131624022;
-                    dialog2.clickListener = new DeletePhotoClickListener(PhotoActivity.this, editimgpath1);
-                    dialog2.show();
+                    confirmDialog.styleId = 2131624022;
+                    confirmDialog.clickListener = new DeletePhotoClickListener(PhotoActivity.this, path);
+                    confirmDialog.show();
                 }else {
                     Toast.makeText(PhotoActivity.this,"file not exist or not select",Toast.LENGTH_SHORT).show();
                 }

@@ -11,13 +11,13 @@ public class SplashLogo extends SplashActivity {
     @Override
     public void onCreate(Bundle savedInstanceState){
 
-        String barndName=getString(R.string.app_chan);
+        String channel=getString(R.string.app_chan);
         SharedPreferences sp = getSharedPreferences("HuaweiAdsSdkSharedPreferences",MODE_PRIVATE);
         // Only the QQ channel shows the protocol at splash, and only while the stored "protocol"
         // value is still 0.
-        boolean mShowPermiss=Boolean.valueOf(barndName.equals("QQ")&&sp.getInt("protocol",0)==0);
+        boolean showAtSplash=Boolean.valueOf(channel.equals("QQ")&&sp.getInt("protocol",0)==0);
         nextActivity = MainActivity.class;
-        showProtocol = mShowPermiss;
+        showProtocol = showAtSplash;
         // nextActivity and showProtocol are set before super.onCreate, which reads them.
         super.onCreate(savedInstanceState);
     }
