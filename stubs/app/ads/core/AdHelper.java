@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import app.ads.core.listener.AdCloseListener;
 import app.avatar.base.main.ui.support.RewardAdListener;
 import lib.ads.manager.AdManager;
-import lib.ads.manager.AdSdk;
 
 public class AdHelper {
     private static boolean rewardReady;
@@ -20,7 +19,6 @@ public class AdHelper {
     }
 
     public static void initAds(Activity activity, boolean debug) {
-        AdSdk.context = activity.getApplicationContext();
     }
 
     public static void showBanner(Activity activity, ViewGroup container) {

@@ -5,9 +5,6 @@ import android.content.Context;
 import java.io.File;
 
 public class AppUtils {
-    /** Store state read before each store link; nothing changes it. */
-    public static int state;
-
     /** The app's own folder on external storage, or in internal storage when there is none. */
     public static String getAppDir(Context context) {
         File dir = context.getExternalFilesDir(null);

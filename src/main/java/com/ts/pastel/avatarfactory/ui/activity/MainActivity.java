@@ -1,7 +1,6 @@
 package com.ts.pastel.avatarfactory.ui.activity;
 
 import lib.ads.manager.AdManager;
-import lib.ads.manager.AdSdk;
 import app.avatar.base.main.event.ClickSoundEvent;
 import app.avatar.base.main.permission.PermissionHelper;
 import lib.app.avatar.core.ui.action.MainPermissionCallback;
@@ -16,13 +15,11 @@ import lib.app.avatar.core.util.PrefUtils;
 import lib.common.media.image.file.util.ImageFileUtils;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -78,7 +75,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
         bindClick(R.id.btn_more, true);
         bindClick(R.id.btn_credits, true);
 
-        ImageView img = (ImageView) findViewById(R.id.img);
+        ImageView img = findViewById(R.id.img);
 
         // Only the VIVO channel build shows this image; other channels keep the layout's default
         // visibility.
@@ -100,7 +97,6 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
         preferences = getSharedPreferences((String)null,Context.MODE_PRIVATE);
 
-       preferences.getBoolean("bgIsSong",true);
         SharedPreferences soundPrefs = getSharedPreferences("ANDROID_UTIL_CODE",MODE_PRIVATE);
        // Click sound defaults to on when "clickIsSong" was never saved; later changes arrive
        // through ClickSoundEvent.
@@ -132,9 +128,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
             Log.i("TAG", "Show protocol dialog.");
             // 当用户第一次打开应用时，应该弹出并显示隐私声明
-            Dialog dialog = new ProtocolDialog(MainActivity.this);
+            ProtocolDialog dialog = new ProtocolDialog(MainActivity.this);
 
-            ((ProtocolDialog) dialog).callback = new ProtocolDialog.Callback() {
+            dialog.callback = new ProtocolDialog.Callback() {
                 @Override
                 public void onAgree() {
                     // 动态权限申请
@@ -152,7 +148,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
             // Outside taps must not dismiss the dialog, so the user has to choose agree or cancel.
             dialog.setCanceledOnTouchOutside(false);
-            ((ProtocolDialog) dialog).show();
+            dialog.show();
 
         }
     }
@@ -196,8 +192,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 break;
 
             case R.id.btn_credits:
-                ExitDialog exitDialog;
-                 exitDialog = new ExitDialog(MainActivity.this);
+                ExitDialog exitDialog = new ExitDialog(MainActivity.this);
                 exitDialog.clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -213,8 +208,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 break;
 
             case R.id.btn_intro:
-                RateDialog rateDialog;
-                rateDialog=new RateDialog(MainActivity.this);
+                RateDialog rateDialog = new RateDialog(MainActivity.this);
                 rateDialog.clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -223,7 +217,6 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                         // market links, startActivity throws and a toast is shown instead.
                         if (view.getId() == R.id.btn_dialogLeft) {
                             Context context = MainActivity.this;
-                            int state = AppUtils.state;
                             try {
                                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -249,8 +242,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 }
 
 
-                AlertDialog.Builder dialog;
-                 dialog = new AlertDialog.Builder(this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle(null);
                 dialog.setItems(dialogItems, new ShareItemClickListener(this));
                 dialog.create().show();
@@ -264,7 +256,6 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                 // The HuaWei channel opens one fixed store listing; all other channels search the
                 // store by publisher name.
                 if (getString(R.string.app_chan).equals("HuaWei")) {
-                    int state = AppUtils.state;
                     try {
                         Uri uri = Uri.parse("market://details?id=com.example.avatarapp");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -276,7 +267,6 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                     }
 
                 } else {
-                    int state = AppUtils.state;
                     try {
 
                         String url = "market://search?q=pub:" + "Example Studio";
@@ -288,12 +278,6 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
                         Toast.makeText(this, "No Play Store.", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
-                }
-                // 品牌检查，结果未被使用
-                Context appContext = ContextHolder.context;
-                String brand = Build.BRAND.toUpperCase();
-                if (!brand.equals("HUAWEI")) {
-                    brand.equals("HONOR");
                 }
                 break;
         }
@@ -333,7 +317,6 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
         // Unregister before ad cleanup so no event reaches this activity while it is being torn
         // down.
         EventBus.getDefault().unregister(this);
-        Context adContext = AdSdk.context;
         if (AdManager.bannerView!=null) AdManager.bannerView.destroy();
         if (AdManager.interstitialAd!=null) AdManager.interstitialAd.destroy();
         super.onDestroy();

@@ -68,7 +68,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -193,7 +192,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         // The pages are made anew by the new ViewPageAdapter: the old fragments are not restored.
         if (savedInstanceState != null) savedInstanceState.remove("android:support:fragments");
         super.onCreate(savedInstanceState);
-        getClass().toString();
         EventBus.getDefault().register(MengActivity1.this);
         clickSoundTap = soundPool.load(this, 2131755011, 1);
         clickSoundSwipe = soundPool.load(this, 2131755016, 1);
@@ -208,7 +206,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
         presenter = new MengPresenter(MengActivity1.this);
 
-        long pre = System.currentTimeMillis();
         MengActivity1.this.setContentView(2131492897);
 
         String s = "" + SpUtils.getInt(MengActivity1.this, "coin", 0);
@@ -218,11 +215,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             ((TextView) coinView).setText(s);
         }
         coinText = (TextView) coinView;
-        tabContainer = (LinearLayout) MengActivity1.this.findViewById(R.id.tabLayout);
+        tabContainer = MengActivity1.this.findViewById(R.id.tabLayout);
 
-        canvasView = (ImageView) MengActivity1.this.findViewById(R.id.iv);
+        canvasView = MengActivity1.this.findViewById(R.id.iv);
         coinButton = (ImageView) MengActivity1.this.bindClick(R.id.coinBut, true);
-        countdownTimer = (Chronometer) MengActivity1.this.findViewById(R.id.timerButton);
+        countdownTimer = MengActivity1.this.findViewById(R.id.timerButton);
 
         redoButton = (ImageView) MengActivity1.this.bindClick(R.id.layBut, true);
         undoButton = (ImageView) MengActivity1.this.bindClick(R.id.eraserBut, true);
@@ -230,7 +227,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         MengActivity1.this.bindClick(R.id.savedBut, true);
         MengActivity1.this.bindClick(R.id.makerBut, true);
         MengActivity1.this.bindClick(R.id.clearBut, true);
-        coinIcon = (ImageView) MengActivity1.this.findViewById(R.id.topic_diamond);
+        coinIcon = MengActivity1.this.findViewById(R.id.topic_diamond);
         MengActivity1.this.bindClick(R.id.topic_add, true);
         styleButton = (ImageView) MengActivity1.this.bindClick(R.id.btn_tab, true);
         boolean currentSetting = SpUtils.getBoolean(getApplicationContext(), "toggle_style", false);
@@ -243,11 +240,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         faceView = new FaceChangView(getApplicationContext(), ScreenUtils.getScreenWidth());
         faceView.setMoveView(movePartOn);
         faceView.setShowView(canvasView);
-        File dir = new File(saveDir);
-        int fileCount = (dir.list() != null) ? dir.list().length : 0;
 
         int arcOffset = DensityUtils.dp2px(MengActivity1.this, 30.0f);
-        arcMenu = (ArcMenu) findViewById(R.id.arc_menu);
+        arcMenu = findViewById(R.id.arc_menu);
         arcMenu.setMoveMainMenu(false);
         int maxFaceW = ScreenUtils.getScreenWidth(), maxFaceH = ScreenUtils.getScreenWidth(), radius = 38;
 
@@ -258,21 +253,20 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         arcMenu.setDegrees(270, 360, radius);
         arcMenu.setGravityDegree(53);
 
-        ArcMenu arcMenu2 = this.arcMenu;
 
-        arcMenu2.initArcMenuLocal(arcMenu2, ScreenUtils.getScreenWidth() / 2 - (arcOffset + 20), -ScreenUtils.getScreenWidth() / 2 + arcOffset + 20);
+        arcMenu.initArcMenuLocal(arcMenu, ScreenUtils.getScreenWidth() / 2 - (arcOffset + 20), -ScreenUtils.getScreenWidth() / 2 + arcOffset + 20);
 
         this.arcMenu.setOnClick(new ArcMenuClickListener(this));
-        viewPager = (ViewPager) MengActivity1.this.findViewById(R.id.display_vp);
+        viewPager = MengActivity1.this.findViewById(R.id.display_vp);
 
-        this.tabScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView_menu);
-        this.senceTabLayout = (LinearLayout) findViewById(R.id.ll_tabs);
-        this.colorLayout = (LinearLayout) findViewById(R.id.color_tabs);
+        this.tabScroll = findViewById(R.id.horizontalScrollView_menu);
+        this.senceTabLayout = findViewById(R.id.ll_tabs);
+        this.colorLayout = findViewById(R.id.color_tabs);
 
-        this.deleteHint = (ImageView) findViewById(R.id.layRight);
+        this.deleteHint = findViewById(R.id.layRight);
         GestureDetector gestureDetector = new GestureDetector(this, new ScrollGestureListener(this.tabScroll));
         timerButton = coinButton;
-        final FrameLayout seekbarBack = (FrameLayout) findViewById(R.id.seekbar_back);
+        final FrameLayout seekbarBack = findViewById(R.id.seekbar_back);
         seekbarBack.setVisibility(View.VISIBLE);
         AdHelper.showBanner(MengActivity1.this, seekbarBack);
 
@@ -281,15 +275,13 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         // while the tab images load here.
         new Thread(new Runnable() {
             public void run() {
-                long start = System.currentTimeMillis();
 
                 // 读取分类配置，生成各分类的数据
-                MengPresenter mengAlg = presenter;
                 ArrayList<TabLayer> layers = new ArrayList<>();
                 ArrayList<String> tabKeys = new ArrayList<>();
                 try {
                     ConfigTabFromData.ItemsBean items = ConfigTabFromData.objectFromData(
-                            ConfigUtils.readAsset(mengAlg.activityRef.get(), "config1.json")).getItems();
+                            ConfigUtils.readAsset(presenter.activityRef.get(), "config1.json")).getItems();
                     MengActivity1.titleStyles = items.getListTitleStyle();
                     FaceChangView.setInitSencePos(items.getSencePosYanBai(), items.getSencePosYanZhu(),
                             items.getSencePosAndColoursImage(), items.getListFairbChange(),
@@ -305,11 +297,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                         }
                     }
                     List<ConfigTabFromData.ItemsBean.ItemBeanX> item = items.getItem();
-                    def.size();
                     for (int i = 0; i < item.size(); i++) {
                         ConfigTabFromData.ItemsBean.ItemBeanX x = item.get(i);
-                        x.getTitle();
-                        x.getIcon();
                         TabLayer layer = new TabLayer();
                         layer.setTitle(x.getTitle());
                         layer.setIcon(x.getIcon());
@@ -334,7 +323,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                             // tabs get node lists, and tabIndexes keeps tabNodes aligned with
                             // pages.
                             if (tabKeys.get(i).equals("" + j)) {
-                                tabNodes.add(mengAlg.loadTabNodes(layers.get(j)));
+                                tabNodes.add(presenter.loadTabNodes(layers.get(j)));
                                 tabIndexes.add(Integer.valueOf(j));
                             }
                         }
@@ -345,16 +334,13 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     e2.printStackTrace();
                 }
                 MengActivity1.this.tabList = layers;
-                long finish = System.currentTimeMillis();
-
-                MengActivity1.this.tabList.size();
                 MengActivity1.this.tabIcons = new ImageView[MengActivity1.this.tabList.size()];
                 LayoutInflater inflater = MengActivity1.this.getLayoutInflater();
 
                 for (int z = 0; z < MengActivity1.this.tabList.size(); z++) {
-                    View tabView = inflater.inflate(2131492956, (ViewGroup) null);
+                    View tabView = inflater.inflate(2131492956, null);
                     tabView.setBackgroundColor(CommonUtils.getColor(MengActivity1.this, 2131099709));
-                    ImageView icon = (ImageView) tabView.findViewById(R.id.tabBut);
+                    ImageView icon = tabView.findViewById(R.id.tabBut);
                     // The id 3000 + index is relied on by onClick and onPageSelected.
                     icon.setId(z + 3000);
                     icon.setTag(2131296524, Integer.valueOf(z));
@@ -373,15 +359,12 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     icon.setOnClickListener(MengActivity1.this);
                     MengActivity1.this.tabContainer.post(new AddTabViewRunnable(MengActivity1.this, tabView));
                 }
-
-                System.currentTimeMillis();
                 ArrayList<String> unlockedNames = new ArrayList<>();
                 List<UnLock1DataSupport> unlocks = LitePal.order("unLockTime desc").find(UnLock1DataSupport.class);
                 for (int i = 0; i < unlocks.size(); i++) {
                     unlockedNames.add(unlocks.get(i).getName());
                     unlocks.get(i).getId();
                 }
-                long now4 = System.currentTimeMillis();
 
                 MengActivity1.this.pageAdapter = new ViewPageAdapter(MengActivity1.this.getSupportFragmentManager(), MengActivity1.this, MengActivity1.this, MengActivity1.this.tabList);
                 MengActivity1.this.pageAdapter.setListUnLock(unlockedNames);
@@ -389,11 +372,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 MengActivity1.this.viewPager.addOnPageChangeListener(MengActivity1.this);
                 tabContainer.post(new SetupPagerRunnable(MengActivity1.this));
 
-                long now5 = System.currentTimeMillis();
                 MengActivity1.this.handleIntent(MengActivity1.this.getIntent());
-
-                long now6 = System.currentTimeMillis();
-                int size = MengActivity1.this.tabList.size();
             }
         }).start();
 
@@ -432,8 +411,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         // Because the difference is cast to int, it wraps for gaps longer than about 24.8 days;
         // the sign test then decides the result.
         int delta = (int) (System.currentTimeMillis() - SpUtils.getLong(getApplicationContext(), "preClickTime", 0L));
-        System.currentTimeMillis();
-        SpUtils.getLong(getApplicationContext(), "preClickTime", 0L);
         if (delta >= 900000 || delta < 0) {
             timerButton.setBackgroundResource(2131230817);
             timerFlashAnim = (AnimationDrawable) timerButton.getBackground();
@@ -470,23 +447,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            ev.getRawX();
-            ev.getRawY();
-            ev.getX();
-            ev.getY();
             onUserInteraction();
-        }
-        if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-            ev.getRawX();
-            ev.getRawY();
-            ev.getX();
-            ev.getY();
-        }
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
-            ev.getRawX();
-            ev.getRawY();
-            ev.getX();
-            ev.getY();
         }
 
         if (getWindow().superDispatchTouchEvent(ev))
@@ -497,7 +458,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        getClass().toString();
         Toast.makeText(getApplicationContext(), "onRestoreInstanceStateM1", 1).show();
 
         ArrayList savedTabs = new ArrayList();
@@ -553,7 +513,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-        getClass().toString();
         List<ImageInfo> objStatus = new ArrayList<>();
         List<String> objKey = new ArrayList<>();
         Iterator iterator = ConfigUtils.infoMap.keySet().iterator();
@@ -585,8 +544,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
-        getTaskId();
-        hashCode();
     }
 
     @Override
@@ -610,7 +567,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     }
 
     public void onPageSelected(final int position) {
-        String s = position + " s,s " + skipScroll;
         this.currentPage = position;
         // A tap on a tab sets skipScroll before switching pages. That page change then skips the
         // automatic strip scroll once, so the strip does not jump under the user's finger.
@@ -750,12 +706,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     public void onClick(View view) {
                         playSound(clickSoundOn, clickSoundTap);
                         if (view.getId() == R.id.ok_btn) {
-                            MengPresenter wallHelper = presenter;
                             Bitmap bitmap = faceView.getBitmap();
-                            WallpaperManager manager = WallpaperManager.getInstance(wallHelper.activityRef.get());
+                            WallpaperManager manager = WallpaperManager.getInstance(presenter.activityRef.get());
                             try {
                                 manager.setBitmap(bitmap);
-                                Toast.makeText(wallHelper.activityRef.get(), wallHelper.activityRef.get().getResources().getString(2131820734), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(presenter.activityRef.get(), presenter.activityRef.get().getResources().getString(2131820734), Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } catch (NullPointerException e2) {
@@ -814,28 +769,23 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 styleButton.setBackgroundResource(newSetting ? 2131624221 : 2131624220);
                 pageAdapter.toggleFragments(this);
 
-                MengPresenter mengAlg = presenter;
-                ArrayList<TabLayer> layers = this.tabList;
-                ArrayList<ArrayList<DataNode>> nodes = this.tabNodes;
-                nodes.size();
                 // 有备用地址的分类重新加载数据
-                for (int i = 0; i < layers.size(); i++) {
-                    TabLayer layer = layers.get(i);
+                for (int i = 0; i < tabList.size(); i++) {
+                    TabLayer layer = tabList.get(i);
                     if (!TextUtils.isEmpty(layer.getNextBUrl())) {
-                        for (int j = 0; j < nodes.size(); j++) {
+                        for (int j = 0; j < tabNodes.size(); j++) {
                             // A tab's node list is matched by the tips value of its first node, so
                             // every reloaded list must hold at least one node.
-                            if (layer.getTips() == nodes.get(j).get(0).getTips()) {
-                                nodes.get(j).clear();
-                                nodes.get(j).addAll(mengAlg.loadTabNodes(layer));
+                            if (layer.getTips() == tabNodes.get(j).get(0).getTips()) {
+                                tabNodes.get(j).clear();
+                                tabNodes.get(j).addAll(presenter.loadTabNodes(layer));
                                 break;
                             }
                         }
                     }
                 }
-                nodes.size();
 
-                final ImageView touchOverlay = (ImageView) findViewById(R.id.touch_overlay);
+                final ImageView touchOverlay = findViewById(R.id.touch_overlay);
                 final AnimationDrawable frameAnimation = (AnimationDrawable) touchOverlay.getBackground();
 
                 // 将动画视图设为可见并开始播放
@@ -854,7 +804,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 break;
             case R.id.colorBut:
                 if (this.colorRecycler == null) {
-                    this.colorRecycler = (RecyclerView) findViewById(R.id.recycleView);
+                    this.colorRecycler = findViewById(R.id.recycleView);
                 }
                 int pos = this.viewPager.getCurrentItem();
 
@@ -871,21 +821,14 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
 
                 this.selectedTab = pos;
-                RecycleAdapter currentAdapter = colorAdapter;
-                RecyclerView currentRecycler = this.colorRecycler;
-                if (currentAdapter == null || currentRecycler == null) {
-                    MengPresenter mengAlg2 = this.presenter;
-                    int tabPos = pos;
-                    Objects.requireNonNull(mengAlg2);
+                if (colorAdapter == null || colorRecycler == null) {
                     ArrayList<DataNode> data = new ArrayList<>();
                     try {
-                        ConfigColorFromData colorConfig = ConfigColorFromData.objectFromData(ConfigUtils.readAsset(mengAlg2.activityRef.get(), "xml/config_color.json"));
+                        ConfigColorFromData colorConfig = ConfigColorFromData.objectFromData(ConfigUtils.readAsset(presenter.activityRef.get(), "xml/config_color.json"));
                         ConfigColorFromData.ItemsBean items = colorConfig.getItems();
                         List<ConfigColorFromData.ItemsBean.ItemBean> itemBean = items.getItem();
-                        itemBean.size();
                         for (int i = 0; i < itemBean.size(); i++) {
                             ConfigColorFromData.ItemsBean.ItemBean bean = itemBean.get(i);
-                            bean.toString();
                             DataNode node = new DataNode();
                             node.setIcon(bean.getIcon());
                             node.setLog(bean.getLog());
@@ -910,7 +853,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    RecycleAdapter adapter = new RecycleAdapter(this, RecycleAdapter.ItemType.ITEM_TYPE_IMAGE, 2, tabPos, data);
+                    RecycleAdapter adapter = new RecycleAdapter(this, RecycleAdapter.ItemType.ITEM_TYPE_IMAGE, 2, pos, data);
                     this.colorAdapter = adapter;
                     adapter.setOnItemClick(this);
                     this.colorAdapter.setChildWidth(96, 96);
@@ -936,9 +879,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 this.colorIcons = new ImageView[config.size()];
 
                 for (int z = 0; z < config.size(); z++) {
-                    View colorTabView = inflater.inflate(2131492956, (ViewGroup) null);
+                    View colorTabView = inflater.inflate(2131492956, null);
                     colorTabView.setBackgroundColor(CommonUtils.getColor(this, 2131099709));
-                    ImageView icon = (ImageView) colorTabView.findViewById(R.id.tabBut);
+                    ImageView icon = colorTabView.findViewById(R.id.tabBut);
                     Bitmap b;
                     if (z == 0) {
                         // The first colour group is the selected one. Its tips become the scene
@@ -963,10 +906,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 redoBtn(v);
                 break;
             case R.id.coinBut:
-                MengActivity1.this.getString(2131820562);
                 int delta = (int) (System.currentTimeMillis() - SpUtils.getLong(getApplicationContext(), "preClickTime", 0L));
-                System.currentTimeMillis();
-                SpUtils.getLong(getApplicationContext(), "preClickTime", 0L);
                 // The reward dialog opens only after the 15-minute cooldown, using the same
                 // negative-delta rule as startCooldown.
                 boolean canWatchAd = delta >= 900000 || delta < 0;
@@ -980,7 +920,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                         playSound(clickSoundOn, clickSoundTap);
                         switch (v.getId()) {
                             case R.id.video_btn:
-                                if (AdHelper.isRewardReady() == false) {
+                                if (!AdHelper.isRewardReady()) {
                                     Toast.makeText(getApplicationContext(), getString(2131820560), Toast.LENGTH_LONG).show();
                                     break;
                                 }
@@ -1120,7 +1060,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 int sencePos = item.sencePos;
                 List<Integer> colors = item.colorFrom;
                 String Filename = item.Filename;
-                List<Integer> colorTo = item.colorTo;
 
                 activity.addSenceItem(Filename, colors, sencePos, item.tabPos, item.time);
 
@@ -1152,7 +1091,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     public final void handleIntent(final Intent intent) {
         fromPhoto = intent.getBooleanExtra("fromPhoto", false);
-        String s = "fromPhoto:" + fromPhoto;
         viewPager.post(new Runnable() {
             @Override
             public void run() {
@@ -1187,7 +1125,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     }
 
     public void randomBtn(View v) {
-        tabNodes.size();
         refreshFlag = true;
 
         redoStack.clear();
@@ -1216,7 +1153,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 for (int i2 = 0; i2 < dataNodes.size(); i2++) {
                     DataNode node2 = dataNodes.get(i2);
                     addSenceItem(node2.getIcon(), node2.getColorNode(), node2.getTips(), tabPos, now);
-                    node2.toString();
                 }
             }
         }
@@ -1251,8 +1187,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     public void redoBtn(View v) {
         ArrayList<SenceItem> state;
-        redoStack.size();
-        undoStack.size();
 
         int size = redoStack.size();
         if (size > 0) {
@@ -1265,10 +1199,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 ulist.add(selectedItems.get(i).clone());
             }
             undoStack.add(ulist);
-            redoStack.size();
             // restoreState rebuilds the canvas in two passes: it places every part, applies the
             // move offsets, and then recolours. Colours need their parts to be present already.
-            undoStack.size();
             restoreState(state);
         }
         updateUndoRedoIcons();
@@ -1283,9 +1215,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 int pos = node.sencePos;
                 List<Integer> colors = node.colorFrom;
                 String name = node.Filename;
-                if (node.colorTo != null) {
-                    List<Integer> list = node.sences;
-                }
                 addSenceItem(name, colors, pos, node.tabPos, node.time);
             }
             faceView.setMoveInfo(state);
@@ -1344,23 +1273,21 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             if (!Filename.equals("my_wp_add1")) {
                 this.faceView.setBackground(Filename);
             } else {
-                MengPresenter mengAlg = this.presenter;
                 int width = FaceChangView.getWantH();
                 int height = FaceChangView.getWantW();
-                boolean salbum = true;
-                PackageManager pm = mengAlg.activityRef.get().getPackageManager();
+                boolean hasCamera = true;
+                PackageManager pm = presenter.activityRef.get().getPackageManager();
                 if (pm.hasSystemFeature("android.hardware.camera.any") || pm.hasSystemFeature("android.hardware.camera.front")) {
                     Log.i("camera", "support");
                 } else {
                     // Without a camera, both cropping and the camera option are turned off in the
                     // picker.
-                    salbum = false;
+                    hasCamera = false;
                     Log.i("camera", "non-support");
                 }
-                ISListConfig config2 = new ISListConfig.Builder().multiSelect(false).rememberSelected(false).btnBgColor(-7829368).btnTextColor(-16777216).statusBarColor(mengAlg.activityRef.get().getResources().getColor(2131099690)).title(mengAlg.activityRef.get().getString(2131820559)).titleColor(-16777216).titleBgColor(mengAlg.activityRef.get().getResources().getColor(2131099690)).allImagesText(mengAlg.activityRef.get().getString(2131820558)).cropSize(width, height, width, height).needCrop(Boolean.valueOf(salbum)).needCamera(Boolean.valueOf(salbum)).maxNum(4).build();
-                ISListConfig selectConfig = config2;
+                ISListConfig selectConfig = new ISListConfig.Builder().multiSelect(false).rememberSelected(false).btnBgColor(-7829368).btnTextColor(-16777216).statusBarColor(presenter.activityRef.get().getResources().getColor(2131099690)).title(presenter.activityRef.get().getString(2131820559)).titleColor(-16777216).titleBgColor(presenter.activityRef.get().getResources().getColor(2131099690)).allImagesText(presenter.activityRef.get().getString(2131820558)).cropSize(width, height, width, height).needCrop(Boolean.valueOf(hasCamera)).needCamera(Boolean.valueOf(hasCamera)).maxNum(4).build();
                 ISNav imgNav = ISNav.getInstance();
-                Object source = mengAlg.activityRef.get();
+                Object source = presenter.activityRef.get();
                 Objects.requireNonNull(imgNav);
                 if (source instanceof Activity) {
                     ISListActivity.startForResult((Activity) source, selectConfig, 11);
@@ -1396,7 +1323,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     }
 
     public void applyColorSet(List<Integer> colors, List<List<Integer>> colors2, final String name, final List<Integer> positions, int position, int v, long time) {
-        String s = "posSence:" + position + ",TabPos:" + v + ",containsTab:" + this.faceView.containsSences(positions);
         // Colours apply only when at least one target position is present on the canvas. Otherwise
         // a toast is shown and nothing changes.
         if (this.faceView.containsSences(positions)) {
@@ -1428,18 +1354,9 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         int preSelect = adapter.getPreSelect();
         // 再次点击已选中的项
         Boolean doublePress = currentSelect == preSelect;
-        DataNode item = (DataNode) adapter.getItem(pos);
-        if (item != null) {
-            item.getLog();
-        }
+        DataNode item = adapter.getItem(pos);
         int type = adapter.getType();
-        adapter.getTabPos();
         playSound(clickSoundOn, clickSoundTap);
-        item.toString();
-        adapter.getType();
-        item.getTips();
-        adapter.getIcon(pos);
-        String s = pos + ",Select:" + adapter.getSelect() + ",PreSelect:" + adapter.getPreSelect() + ",EnabledDelete:" + adapter.isEnabledDelete() + ",DoublePress:" + doublePress + ",pageSelectedIndex:" + this.currentPage;
 
         // A snapshot is pushed before every item tap, even for locked items that only open a
         // dialog. The redo stack is cleared below, as for any new edit.
@@ -1462,9 +1379,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             // In the colour list, entry 0 opens the free colour picker. getSelectedColors fills
             // selectedColorTo as the picker's starting value.
             if (pos == 0) {
-
-                item.getColorNode();
-                item.getColorNodes();
                 getSelectedColors();
                 ColorPickerDialog pickerDialog = new ColorPickerDialog(this);
                 pickerDialog.initData = selectedColorTo;
@@ -1480,9 +1394,8 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 ArrayList<Integer> positions2 = new ArrayList<>();
                 positions2.addAll(this.colorTips);
                 applyColors(null, null, null, positions2, 0, tabPos);
-                RecycleAdapter adapter1 = this.colorAdapter;
-                adapter1.setSelect(-1);
-                adapter1.notifyDataSetChanged();
+                this.colorAdapter.setSelect(-1);
+                this.colorAdapter.notifyDataSetChanged();
             } else {
                 List<Integer> colors2 = item.getColorNode();
                 List<List<Integer>> colors22 = item.getColorNodes();
@@ -1533,19 +1446,18 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         boolean needCoins = false;
         boolean needAd = false;
         int coin = SpUtils.getInt(MengActivity1.this, "coin", 0);
-        String s = "showUnLock:" + coin + "," + node.getPrice() + "," + AdHelper.isRewardReady();
         // The dialog is shown when either coins or an ad can pay. The flags tell it which of the
         // two routes is unavailable.
         if (coin >= node.getPrice() || AdHelper.isRewardReady()) {
             unlockPos = pos;
-            if ((AdHelper.isRewardReady() == false)) {
+            if (!AdHelper.isRewardReady()) {
                 AdHelper.loadRewardAd(MengActivity1.this, rewardCallback);
             }
 
             UnlockDialog unlockDialog = new UnlockDialog(MengActivity1.this, node.getLog());
             unlockDialog.price = node.getPrice();
-            needCoins = coin < node.getPrice() ? true : false;
-            needAd = AdHelper.isRewardReady() ? false : true;
+            needCoins = coin < node.getPrice();
+            needAd = !AdHelper.isRewardReady();
             unlockDialog.notEnoughCoin = needCoins;
             unlockDialog.adNotReady = needAd;
 
@@ -1560,13 +1472,13 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     public static void showPreviewDialog(MengActivity1 activity) {
         activity.playSound(activity.clickSoundOn, activity.clickSoundDelete);
-        final String mLog = activity.pendingNode.getLog();
-        Bitmap mThumb = null;
+        final String log = activity.pendingNode.getLog();
+        Bitmap thumb = null;
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inPreferredConfig = Bitmap.Config.ARGB_4444;
-            InputStream is = activity.getResources().getAssets().open(mLog);
-            mThumb = BitmapFactory.decodeStream(is, null, opts);
+            InputStream is = activity.getResources().getAssets().open(log);
+            thumb = BitmapFactory.decodeStream(is, null, opts);
             is.close();
         } catch (IOException e2) {
             e2.printStackTrace();
@@ -1574,7 +1486,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             e3.printStackTrace();
         }
 
-        Dialog dialog = new PreviewDialog(activity, mThumb);
+        Dialog dialog = new PreviewDialog(activity, thumb);
         dialog.setOnDismissListener(new PreviewDismissListener(activity));
         dialog.show();
     }
@@ -1602,14 +1514,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     public final void handleNodeClick(Boolean onlyRemove, DataNode node, int pos, int tabPos) {
         refreshFlag = true;
-
-        node.toString();
         // Items that cannot be removed always apply. Removable items are removed only on a double
         // press, and only in tabs that hold a single image.
         if (!node.getDeleteAdd()) {
             applyNode(node, pos, tabPos);
         } else if (!onlyRemove || faceView.isMoreImageTab(tabPos)) {
-            node.toString();
             System.out.println("data.getType()==1");
             applyNode(node, pos, tabPos);
 
@@ -1617,18 +1526,15 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
             removeSence(node.getTips(), tabPos);
             ArrayList<DataNode> dataNodes = node.getDataNode();
             if (dataNodes != null && dataNodes.size() > 0) {
-                dataNodes.size();
                 for (int i2 = 0; i2 < dataNodes.size(); i2++) {
                     DataNode node2 = dataNodes.get(i2);
                     removeSence(node2.getTips(), tabPos);
-                    node2.getTips();
-                    node2.toString();
                 }
             }
             ImageViewFragment currentFragment = (ImageViewFragment) pageAdapter.getItem(tabPos);
-            RecycleAdapter adapter1 = currentFragment.getAdapter();
-            adapter1.setSelect(-1);
-            adapter1.notifyDataSetChanged();
+            RecycleAdapter adapter = currentFragment.getAdapter();
+            adapter.setSelect(-1);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -1641,13 +1547,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         long now = System.currentTimeMillis();
         if (node.getIcon() != null && node.getIcon().length() > 0) {
             addSenceItem(node.getIcon(), node.getColorNode(), node.getTips(), tabPos, now);
-            node.toString();
             ArrayList<DataNode> dataNodes = node.getDataNode();
             if (dataNodes != null && dataNodes.size() > 0) {
                 for (int i2 = 0; i2 < dataNodes.size(); i2++) {
                     DataNode node2 = dataNodes.get(i2);
                     addSenceItem(node2.getIcon(), node2.getColorNode(), node2.getTips(), tabPos, now);
-                    node2.toString();
                 }
             }
         }
@@ -1688,8 +1592,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     }
 
     public void undoBtn(View v) {
-        redoStack.size();
-        undoStack.size();
         ArrayList<SenceItem> state;
         int size = undoStack.size();
         if (size > 0) {
@@ -1700,8 +1602,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 ulist.add(selectedItems.get(i).clone());
             }
             redoStack.add(ulist);
-            redoStack.size();
-            undoStack.size();
             restoreState(state);
 
         }
@@ -1727,7 +1627,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onPause() {
         super.onPause();
-        getClass().toString();
         bgMusic.pause();
     }
 
@@ -1741,8 +1640,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         if (adPending && rewardCallback != null) {
             rewardCallback.checkReward();
         }
-        getClass().toString();
-        System.currentTimeMillis();
         if (bgMusicOn) {
             bgMusic.start();
         }
@@ -1750,7 +1647,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onStop() {
-        getClass().toString();
         if (bgMusicOn && bgMusic.isPlaying()) {
             bgMusic.pause();
         }
@@ -1762,8 +1658,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        getClass().toString();
         super.onStop();
     }
 
@@ -1771,7 +1665,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     public void onDestroy() {
         EventBus.getDefault().post(new FinishEvent());
         EventBus.getDefault().unregister(MengActivity1.this);
-        getClass().toString();
 
         selectedItems.clear();
 
@@ -1784,10 +1677,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
-        float ex = event.getX();
-        float ey = event.getY();
         boolean handled = faceView.onTouchEvent(event, tabList.get(currentPage).getTips(), currentPage);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -1883,7 +1772,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         coinIcon.setBackgroundResource(2131230823);
         coinFlashAnim = (AnimationDrawable) coinIcon.getBackground();
         coinFlashAnim.start();
-        final int delay = times;
 
         blinkCount = 0;
         // The timer period is 1000 / times ms, so the whole run lasts about one second. For times
@@ -1902,7 +1790,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 blinkCount++;
                 // The stop check comes before the coin increment, so the final tick still adds its
                 // coin. The total added is exactly times.
-                boolean stop = blinkCount >= delay;
+                boolean stop = blinkCount >= times;
                 if (stop) {
                     coinIcon.post(new Runnable() {
                         @Override
@@ -1995,14 +1883,11 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
         });
         new Thread(new Runnable() {
             public void run() {
-                MengPresenter mengAlg = presenter;
-                String finalPath = path;
-                Objects.requireNonNull(mengAlg);
                 try {
                     // The gallery insert and media scan run off the main thread after the bitmap
                     // is written to the path.
-                    String insertImage = MediaStore.Images.Media.insertImage(mengAlg.activityRef.get().getContentResolver(), finalPath, "photo" + System.currentTimeMillis() + ".jpg", (String) null);
-                    mengAlg.activityRef.get().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + finalPath)));
+                    MediaStore.Images.Media.insertImage(presenter.activityRef.get().getContentResolver(), path, "photo" + System.currentTimeMillis() + ".jpg", null);
+                    presenter.activityRef.get().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

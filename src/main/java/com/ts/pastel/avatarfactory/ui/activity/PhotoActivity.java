@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists saved images from the app's myFace directory and offers preview, wallpaper, share, delete
  * and edit on the selected one.
  */
-public class PhotoActivity extends BaseActivity implements android.view.View.OnClickListener, AdapterView.OnItemClickListener {
+public class PhotoActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     /**
      * 列表视图
@@ -68,8 +68,8 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
         setContentView(R.layout.activity_photo);
         bindClick(R.id.btn_back,true);
 
-        gridView = (GridView) findViewById(R.id.gridView);
-        TextView textView = (TextView) findViewById(R.id.tv_hint);
+        gridView = findViewById(R.id.gridView);
+        TextView textView = findViewById(R.id.tv_hint);
 
         String cacheRoot = AppUtils.getAppDir(getApplicationContext());
         String myFacePath = cacheRoot + "/myFace";
@@ -121,7 +121,6 @@ public class PhotoActivity extends BaseActivity implements android.view.View.OnC
                             // Uses the bitmap from the last preview; if none was decoded,
                             // setBitmap fails and the NullPointerException is caught so the
                             // activity stays open.
-                            Bitmap previewBitmap =  PhotoActivity.this.previewBitmap;
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(PhotoActivity.this);
                             try {
                                 wallpaperManager.setBitmap(previewBitmap);

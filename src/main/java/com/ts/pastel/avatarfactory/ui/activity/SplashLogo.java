@@ -15,7 +15,7 @@ public class SplashLogo extends SplashActivity {
         SharedPreferences sp = getSharedPreferences("HuaweiAdsSdkSharedPreferences",MODE_PRIVATE);
         // Only the QQ channel shows the protocol at splash, and only while the stored "protocol"
         // value is still 0.
-        boolean showAtSplash=Boolean.valueOf(channel.equals("QQ")&&sp.getInt("protocol",0)==0);
+        boolean showAtSplash=channel.equals("QQ")&&sp.getInt("protocol",0)==0;
         nextActivity = MainActivity.class;
         showProtocol = showAtSplash;
         // nextActivity and showProtocol are set before super.onCreate, which reads them.
