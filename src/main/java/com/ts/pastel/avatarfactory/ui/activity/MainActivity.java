@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
         // A true "CheckServer" flag in the ANDROID_UTIL_CODE file is copied into PrefUtils
         // storage; a false or absent flag is never copied, so it never clears an existing value
         // there.
-        SharedPreferences utilPrefs = getSharedPreferences("ANDROID_UTIL_CODE", 0);
+        SharedPreferences utilPrefs = getSharedPreferences("ANDROID_UTIL_CODE", MODE_PRIVATE);
         if (utilPrefs.getBoolean("CheckServer", false)) {
             PrefUtils.putBoolean(this, "CheckServer", true);
         }

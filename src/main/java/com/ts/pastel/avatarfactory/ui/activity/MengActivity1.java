@@ -458,7 +458,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        Toast.makeText(getApplicationContext(), "onRestoreInstanceStateM1", 1).show();
+        Toast.makeText(getApplicationContext(), "onRestoreInstanceStateM1", Toast.LENGTH_LONG).show();
 
         ArrayList savedTabs = new ArrayList();
         ArrayList infoValues = new ArrayList();
@@ -857,7 +857,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     this.colorAdapter = adapter;
                     adapter.setOnItemClick(this);
                     this.colorAdapter.setChildWidth(96, 96);
-                    GridLayoutManager mlayoutManager = new GridLayoutManager(this, 5, 1, false);
+                    GridLayoutManager mlayoutManager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false);
                     this.colorRecycler.setLayoutManager(mlayoutManager);
                     this.colorRecycler.setAdapter(this.colorAdapter);
                 }
@@ -1285,7 +1285,7 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                     hasCamera = false;
                     Log.i("camera", "non-support");
                 }
-                ISListConfig selectConfig = new ISListConfig.Builder().multiSelect(false).rememberSelected(false).btnBgColor(-7829368).btnTextColor(-16777216).statusBarColor(presenter.activityRef.get().getResources().getColor(2131099690)).title(presenter.activityRef.get().getString(2131820559)).titleColor(-16777216).titleBgColor(presenter.activityRef.get().getResources().getColor(2131099690)).allImagesText(presenter.activityRef.get().getString(2131820558)).cropSize(width, height, width, height).needCrop(Boolean.valueOf(hasCamera)).needCamera(Boolean.valueOf(hasCamera)).maxNum(4).build();
+                ISListConfig selectConfig = new ISListConfig.Builder().multiSelect(false).rememberSelected(false).btnBgColor(Color.GRAY).btnTextColor(Color.BLACK).statusBarColor(presenter.activityRef.get().getResources().getColor(2131099690)).title(presenter.activityRef.get().getString(2131820559)).titleColor(Color.BLACK).titleBgColor(presenter.activityRef.get().getResources().getColor(2131099690)).allImagesText(presenter.activityRef.get().getString(2131820558)).cropSize(width, height, width, height).needCrop(Boolean.valueOf(hasCamera)).needCamera(Boolean.valueOf(hasCamera)).maxNum(4).build();
                 ISNav imgNav = ISNav.getInstance();
                 Object source = presenter.activityRef.get();
                 Objects.requireNonNull(imgNav);
