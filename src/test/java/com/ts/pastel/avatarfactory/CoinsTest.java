@@ -39,7 +39,7 @@ public class CoinsTest extends EditorTestBase {
         editor.findViewById(R.id.coinBut).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(button).performClick();
-        idleUntil(() -> coin() == 5);
+        idleUntil(() -> coin() == 5 && "5".equals(editor.coinText.getText().toString()));
         return d;
     }
 
