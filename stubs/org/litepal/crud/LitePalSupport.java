@@ -11,10 +11,6 @@ import java.lang.reflect.Field;
 public class LitePalSupport {
     private long id;
 
-    public long getId() {
-        return id;
-    }
-
     // Inserts the row, or replaces it when it was saved before.
     public boolean save() {
         try {

@@ -363,7 +363,6 @@ public class MengActivity1 extends BaseActivity implements ViewPager.OnPageChang
                 List<UnLock1DataSupport> unlocks = LitePal.order("unLockTime desc").find(UnLock1DataSupport.class);
                 for (int i = 0; i < unlocks.size(); i++) {
                     unlockedNames.add(unlocks.get(i).getName());
-                    unlocks.get(i).getId();
                 }
 
                 MengActivity1.this.pageAdapter = new ViewPageAdapter(MengActivity1.this.getSupportFragmentManager(), MengActivity1.this, MengActivity1.this, MengActivity1.this.tabList);
