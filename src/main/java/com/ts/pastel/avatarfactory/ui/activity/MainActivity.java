@@ -97,10 +97,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Permi
 
         preferences = getSharedPreferences((String)null,Context.MODE_PRIVATE);
 
-        SharedPreferences soundPrefs = getSharedPreferences("ANDROID_UTIL_CODE",MODE_PRIVATE);
        // Click sound defaults to on when "clickIsSong" was never saved; later changes arrive
        // through ClickSoundEvent.
-       clickSoundEnabled = soundPrefs.getBoolean("clickIsSong",true);
+       clickSoundEnabled = utilPrefs.getBoolean("clickIsSong",true);
 
         preferences = getSharedPreferences((String)null, MODE_PRIVATE);
         // Startup work runs off the main thread so onCreate returns without waiting for it.
